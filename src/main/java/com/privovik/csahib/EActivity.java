@@ -41,7 +41,7 @@ public Button b1;
 /**
  * Last progress from the seek bar. Release handling reads it to enforce the minimum text size.
  */
-int p= 0;
+int fontProgress= 0;
 CircleImageView imageView;
  private Button test;
  private MediaPlayer mediaPlayer;
@@ -83,8 +83,8 @@ CircleImageView imageView;
                 });
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adViewle = (AdView)findViewById(R.id.adView);
-        adViewle.loadAd(adRequest);
+        AdView mAdView = (AdView)findViewById(R.id.adView);
+        mAdView.loadAd(adRequest);
 
         // The findViewById lookups depend on setContentView having run above.
         b1 = (Button) findViewById(R.id.b1);
@@ -280,7 +280,7 @@ CircleImageView imageView;
 
      // Fires for user drags and for setProgress calls alike, because fromUser is not checked. This
      // is how the snap-back in onStopTrackingTouch also resizes the text.
-     p = progress;
+     fontProgress = progress;
      // The int is taken as sp. While dragging, the text follows the bar exactly, so progress 0
      // gives size 0 until release.
      t2.setTextSize(progress);
@@ -295,15 +295,15 @@ CircleImageView imageView;
 
     /**
      * The floor applies only on release, so sizes below 18 show briefly during a drag. For
-     * example, releasing at 5 sets p to 18, and the setProgress call makes onProgressChanged set
-     * 18 sp.
+     * example, releasing at 5 sets fontProgress to 18, and the setProgress call makes
+     * onProgressChanged set 18 sp.
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Keep the text size from staying below 18
-        if (p < 18){
-            p =18;
-            seekBar.setProgress(p);
+        if (fontProgress < 18){
+            fontProgress =18;
+            seekBar.setProgress(fontProgress);
         }
     }
 

@@ -31,8 +31,8 @@ public class MaActivity extends Activity {
 
                 // Starts SelActivity after 4000 ms (4 s). This activity is finished as well, so
                 // pressing back cannot return to the splash screen.
-                Intent depot = new Intent(getApplicationContext(), SelActivity.class);
-                startActivity(depot);
+                Intent intent = new Intent(getApplicationContext(), SelActivity.class);
+                startActivity(intent);
                 // close this activity
                 finish();
             }

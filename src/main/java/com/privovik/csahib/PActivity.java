@@ -54,11 +54,11 @@ public class PActivity extends Activity implements
 
 		setContentView(R.layout.e);
 
-		AdRequest adRequest2 = new AdRequest.Builder().build();
+		AdRequest adRequestInter = new AdRequest.Builder().build();
 
 		// Loading is asynchronous, so mInterstitialAd can still be null when the slider is first
 		// released; displayInterstitialAds checks for that.
-		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest2,
+		InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequestInter,
 				new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdLoaded(InterstitialAd interstitialAd) {
