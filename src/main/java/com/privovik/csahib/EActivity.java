@@ -83,18 +83,18 @@ CircleImageView imageView;
                 });
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         // The findViewById lookups depend on setContentView having run above.
-        b1 = (Button) findViewById(R.id.b1);
-        imageView = (CircleImageView) findViewById(R.id.imageView);
+        b1 = findViewById(R.id.b1);
+        imageView = findViewById(R.id.imageView);
         imageView.setOnClickListener(this);
 
         // MediaPlayer.create returns a player that is already prepared, so start() can be called
         // directly on the first tap.
         mediaPlayer = MediaPlayer.create(this,R.raw.ch);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -103,8 +103,8 @@ CircleImageView imageView;
 
             }
         });
-        t1= (TextView) findViewById(R.id.t1);
-        t2=(TextView)findViewById(R.id.t2);
+        t1 = findViewById(R.id.t1);
+        t2 = findViewById(R.id.t2);
         t1.setText("Chaupai Sahib");
         t2.setText(" Patshai Dasvi\n" +
                 "Kabio Vach Bainti\n" +

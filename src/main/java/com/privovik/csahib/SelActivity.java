@@ -23,8 +23,8 @@ public class SelActivity extends Activity implements View.OnClickListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.sel);
-        e = (Button) findViewById(R.id.e);
-        p = (Button) findViewById(R.id.p);
+        e = findViewById(R.id.e);
+        p = findViewById(R.id.p);
         e.setOnClickListener(this);
         p.setOnClickListener(this);
     }
