@@ -77,17 +77,17 @@ public class PActivity extends Activity implements
 				});
 
 		AdRequest adRequest=new AdRequest.Builder().build();
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(adRequest);
 
-		b1 =(Button) findViewById(R.id.b1);
+		b1 = findViewById(R.id.b1);
 
-		imageView =(CircleImageView) findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		imageView.setOnClickListener(this);
 		// MediaPlayer.create returns a player that is already prepared, so start() in onClick can
 		// be called without waiting for onPrepared.
 		mp = MediaPlayer.create(this, R.raw.ch);
-		seekBar=(SeekBar) findViewById(R.id.seekBar);
+		seekBar = findViewById(R.id.seekBar);
 		seekBar.setOnSeekBarChangeListener(this);
 		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener(){
 
@@ -98,8 +98,8 @@ public class PActivity extends Activity implements
 			}
 		});
 
-		t1 = (TextView) findViewById(R.id.t1);
-		t2 = (TextView) findViewById(R.id.t2);
+		t1 = findViewById(R.id.t1);
+		t2 = findViewById(R.id.t2);
 
 		// The font is applied to both views before their text is set; creating it fails if the
 		// asset is missing.
