@@ -1,5 +1,7 @@
 package com.privovik.csahib;
 
+import static android.content.ContentValues.TAG;
+
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -64,14 +66,14 @@ public class PActivity extends Activity implements
 					public void onAdLoaded(InterstitialAd interstitialAd) {
 						// The mInterstitialAd reference will be null until
 						// an ad is loaded.
-						PActivity.this.mInterstitialAd = interstitialAd;
-						Log.i("ContentValues", "onAdLoaded");
+						mInterstitialAd = interstitialAd;
+						Log.i(TAG, "onAdLoaded");
 					}
 
 					@Override
 					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Handle the error
-						Log.i("ContentValues", loadAdError.getMessage());
+						Log.i(TAG, loadAdError.getMessage());
 						mInterstitialAd = null;
 					}
 				});
