@@ -311,11 +311,16 @@ CircleImageView imageView;
     @Override
 public void onBackPressed() {
 super.onBackPressed();
-   // The player is not tied to the activity lifecycle, so without this the audio would keep
-   // playing after the screen closes.
+   // Stops the audio as the screen closes; onDestroy then releases the player.
    mediaPlayer.pause();
 
 }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View view) {

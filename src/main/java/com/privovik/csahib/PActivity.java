@@ -313,10 +313,16 @@ public class PActivity extends Activity implements
 	public void onBackPressed() {
 		super.onBackPressed();
 
-		// Runs after super has started finishing the activity; the player is paused but kept, not
-		// released.
+		// Runs after super has started finishing the activity; the player is paused here and
+		// released in onDestroy.
 		mp.pause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -23,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -98,5 +100,19 @@ public class PlaybackTest {
         screen.onBackPressed();
         assertFalse(player.isPlaying());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void leavingWhilePlayingReleasesThePlayerWhenTheScreenIsDestroyed() {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screenClass).setup();
+        Activity screen = controller.get();
+        MediaPlayer player = ReflectionHelpers.getField(screen, playerField);
+        screen.<CircleImageView>findViewById(R.id.imageView).performClick();
+        answerPermissionRequest(screen);
+        assertTrue(player.isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
