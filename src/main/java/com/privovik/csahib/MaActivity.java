@@ -10,6 +10,7 @@ import android.widget.Button;
 
 public class MaActivity extends Activity {
     public Button b1;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,8 +21,8 @@ public class MaActivity extends Activity {
 
         setContentView(R.layout.ma);
         // The no-argument Handler posts to the current thread's looper, here the main thread, so
-        // starting an activity from run() is allowed.
-        new Handler().postDelayed(new Runnable(){
+        // starting an activity from run() is allowed. onDestroy cancels it if the screen closes first.
+        handler.postDelayed(new Runnable(){
             // Splash screen shown for a fixed time before moving to SelActivity
 
             @Override
@@ -45,4 +46,9 @@ public class MaActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
